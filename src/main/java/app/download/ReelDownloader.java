@@ -1,14 +1,10 @@
 package app.download;
 
-import a.a.a.a.v0.l.l0;
-
 import android.app.DownloadManager;
 import android.net.Uri;
 import android.util.Log;
 
 import app.util.AppUtils;
-
-import h.a.d.i_2;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -19,6 +15,9 @@ import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Random;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
 import video.snack.application.MyApplication;
 import video.snack.services.AutoDownloadService1;
@@ -62,9 +61,9 @@ public class ReelDownloader implements Runnable {
             }
             String html = builder.toString();
             connection.disconnect();
-            i_2 document = l0.f(html);
-            Log.e("url", "" + document.f("div[class=col-md-4 col-md-offset-4]").b("a").a("href"));
-            String videoUrl = document.f("div[class=col-md-4 col-md-offset-4]").b("a").a("href");
+            Document document = Jsoup.parse(html);
+            Log.e("url", "" + document.select("div[class=col-md-4 col-md-offset-4]").select("a").attr("href"));
+            String videoUrl = document.select("div[class=col-md-4 col-md-offset-4]").select("a").attr("href");
             if (videoUrl.isEmpty()) {
                 // The retry passes false, so the chain stops after one extra thread.
                 if (tryFallback) {

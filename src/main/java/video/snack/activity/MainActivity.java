@@ -28,8 +28,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.scaleup.admin.library.curvedbottomnavigation.CurvedBottomNavigation;
 
-import e.c.b.b.a.d_2;
-
 import video.snack.R;
 import video.snack.Utility.NonSwipeableViewPager;
 import video.snack.application.MyApplication;
@@ -96,7 +94,7 @@ public class MainActivity extends AppCompatActivity implements AppUtils.AdCallba
                     builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
                     AdRequest adRequest = builder.build();
                     com.google.android.gms.ads.AdView googleAdView = new com.google.android.gms.ads.AdView(this);
-                    googleAdView.setAdSize(d_2.j);
+                    googleAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                     String bannerId = AppUtils.getPreference("aBannerID11", this);
                     googleAdView.setAdUnitId(bannerId);
                     Log.d("onAdLoaded", "Google Banner Key " + bannerId);

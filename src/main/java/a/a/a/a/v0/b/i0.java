@@ -1,0 +1,4 @@
+package a.a.a.a.v0.b;
+
+public interface i0 {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google's ads SDK (not to be had here): what an ad reports.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdClosed() {
+    }
+}
