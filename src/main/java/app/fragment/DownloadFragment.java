@@ -21,7 +21,7 @@ import java.util.Arrays;
 public class DownloadFragment extends ListFragment implements FilenameFilter {
 
     public static DownloadFragment instance;
-    public File[] videos;
+    public String[] videos;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -35,20 +35,19 @@ public class DownloadFragment extends ListFragment implements FilenameFilter {
     }
 
     public void setData() {
-        File[] files = new File(AppUtils.getBaseFolderPath(requireContext())).listFiles(this);
-        videos = files == null ? new File[0] : files;
-        Arrays.sort(videos);
-        String[] names = new String[videos.length];
-        for (int i = 0; i < videos.length; i++) {
-            names[i] = videos[i].getName();
+        videos = new File(AppUtils.getBaseFolderPath(requireContext())).list(this);
+        if (videos == null) {
+            videos = new String[0];
         }
-        setListAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, names));
+        Arrays.sort(videos);
+        setListAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, videos));
     }
 
     @Override
     public void onListItemClick(ListView list, View view, int position, long id) {
+        File video = new File(AppUtils.getBaseFolderPath(requireContext()), videos[position]);
         startActivity(new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(FileProvider.getUriForFile(requireContext(), "video.snack.provider", videos[position]), "video/mp4")
+                .setDataAndType(FileProvider.getUriForFile(requireContext(), "video.snack.provider", video), "video/mp4")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
     }
 }

@@ -58,10 +58,7 @@ public class AppTest {
         for (int i = 0; i < pairs.length; i += 2) {
             editor.putString(pairs[i], pairs[i + 1]);
         }
-        if (introSeen) {
-            editor.putString("introScreenSplash1", "true");
-        }
-        editor.commit();
+        editor.putString("introScreenSplash1", introSeen ? "true" : null).commit();
         AppUtils.skipIntroSetup = AppUtils.showIntro = AppUtils.openMainAfterIntro = false;
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
