@@ -4,9 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import video.snack.R;
 
-/**
- * Tells how to download: copy a video link, then tap the add button.
- */
 public class HomeFragment extends Fragment {
 
     public HomeFragment() {
