@@ -98,7 +98,7 @@ public class AppTest {
 
     @Test
     public void theBarShowsThePagesTheDownloadPageListsAndOpensVideosAndSettingsReplayTheIntro() throws Exception {
-        MainActivity main = main();
+        MainActivity main = main("homeFullAdsShow", "1");
         File folder = new File(AppUtils.getBaseFolderPath(main));
         folder.mkdirs();
         for (String name : new String[] {"Vid_2.mp4", "Vid_1.mp4", "notes.txt"}) {
