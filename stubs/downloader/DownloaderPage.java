@@ -1,5 +1,6 @@
-// Stand-in for the downloader pages (servers not to be had here) on 127.0.0.1: for a posted "url=<link>"
-// among its links, a page linking to a video that it serves, via a redirect for a link without ".mp4".
+// Stand-in for the downloader pages on 127.0.0.1: for a posted "url=<link>" among its links, a page
+// linking to a video that it serves, via a redirect for a link without ".mp4" (with no Location while
+// sendLocation is false).
 package downloader;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -13,6 +14,8 @@ import java.util.Arrays;
 import java.util.List;
 
 public class DownloaderPage implements HttpHandler {
+
+    public static boolean sendLocation = true;
 
     public final HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     public final String url = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -30,7 +33,7 @@ public class DownloaderPage implements HttpHandler {
         String body = new String(exchange.getRequestBody().readAllBytes(), "UTF-8");
         int index = links.indexOf(URLDecoder.decode(body.replaceFirst("^url=", ""), "UTF-8"));
         String page = "";
-        if (path.startsWith("/redirect/")) {
+        if (path.startsWith("/redirect/") && sendLocation) {
             exchange.getResponseHeaders().add("Location", url + "/video/" + path.substring(10) + ".mp4");
         } else if (path.startsWith("/video/")) {
             page = "video";

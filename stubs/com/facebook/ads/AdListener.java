@@ -1,4 +1,4 @@
-// Stand-in for Facebook's ads SDK (not to be had here): what an ad reports.
+// Stand-in for Facebook's ads SDK: what an ad reports.
 package com.facebook.ads;
 
 public interface AdListener {

@@ -1,4 +1,4 @@
-// Stand-in for Facebook's ads SDK (not to be had here): banner sizes.
+// Stand-in for Facebook's ads SDK: banner sizes.
 package com.facebook.ads;
 
 public enum AdSize {

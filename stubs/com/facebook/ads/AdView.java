@@ -1,4 +1,4 @@
-// Stand-in for Facebook's ads SDK (not to be had here): an empty banner; a load reports no fill.
+// Stand-in for Facebook's ads SDK: an empty banner; a load reports no fill.
 package com.facebook.ads;
 
 import android.content.Context;

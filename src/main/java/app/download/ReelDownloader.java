@@ -51,6 +51,7 @@ public class ReelDownloader implements Runnable {
             Log.e(service.TAG, "responseCode" + responseCode);
             // Any status other than 200 ends the run with no download and no fallback attempt.
             if (responseCode != 200) {
+                connection.disconnect();
                 return;
             }
             BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
@@ -76,15 +77,15 @@ public class ReelDownloader implements Runnable {
                 }
                 return;
             }
-            // A link without ".mp4" is replaced by its Location header. getHeaderField gives null
-            // when that header is absent.
+            // A link without ".mp4" is replaced by its Location header, if it has one.
             if (!videoUrl.contains(".mp4")) {
                 // Resolve the redirect target instead of following it
                 try {
                     HttpURLConnection redirectConnection = (HttpURLConnection) new URL(videoUrl).openConnection();
                     redirectConnection.setInstanceFollowRedirects(false);
                     redirectConnection.connect();
-                    videoUrl = redirectConnection.getHeaderField("Location");
+                    String location = redirectConnection.getHeaderField("Location");
+                    videoUrl = location == null ? videoUrl : location;
                     redirectConnection.disconnect();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -98,10 +99,8 @@ public class ReelDownloader implements Runnable {
             if (!new File(baseFolderPath).exists()) {
                 new File(baseFolderPath).mkdirs();
             }
-            // yyyyMMddHHmmss gives 14 digits, so two downloads started in the same second get the
-            // same file name.
             String filePath = "file://" + baseFolderPath + "Vid_"
-                    + new SimpleDateFormat("yyyyMMddHHmmss").format(Calendar.getInstance().getTime())
+                    + new SimpleDateFormat("yyyyMMddHHmmssSSS").format(Calendar.getInstance().getTime())
                     + ".mp4";
             Log.e("mFilePath", "" + filePath);
             request.setDestinationUri(Uri.parse(filePath));

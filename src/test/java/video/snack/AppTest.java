@@ -159,6 +159,7 @@ public class AppTest {
         }
         first.server.stop(0);
         second.server.stop(0);
+        DownloaderPage.sendLocation = true;
         assertEquals(1, manager.getRequestCount());
         return shadowOf(manager.getRequest(0));
     }
@@ -168,13 +169,20 @@ public class AppTest {
         var request = add("https://v.snack/1.mp4", "https://v.snack/1.mp4", "");
         assertEquals(Uri.parse(first.url + "/video/0.mp4"), request.getUri());
         String name = request.getDestination().toString().replace("file://" + AppUtils.getBaseFolderPath(application), "");
-        assertTrue(name, name.matches("Vid_\\d{14}\\.mp4"));
+        assertTrue(name, name.matches("Vid_\\d{17}\\.mp4"));
     }
 
     @Test
     public void aLinkOnlyTheSecondPageServesComesThroughItAndALinkWithoutMp4ThroughItsLocation() throws Exception {
         var request = add("https://v.snack/2", "", "https://v.snack/2");
         assertEquals(Uri.parse(second.url + "/video/0.mp4"), request.getUri());
+    }
+
+    @Test
+    public void aLinkWithoutMp4OrLocationIsQueuedAsItIs() throws Exception {
+        DownloaderPage.sendLocation = false;
+        var request = add("https://v.snack/3", "https://v.snack/3", "");
+        assertEquals(Uri.parse(first.url + "/redirect/0"), request.getUri());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the AppIntro library (not to be had here): the slides in a pager, with Skip, and Next
+// Stand-in for the AppIntro library: the slides in a pager, with Skip, and Next
 // before the last slide and Done on it. Its hooks do nothing.
 package com.github.paolorotolo.appintro;
 

@@ -1,4 +1,4 @@
-// Stand-in for the AppIntro library (not to be had here): a slide in its colours and fonts.
+// Stand-in for the AppIntro library: a slide in its colours and fonts.
 package com.github.paolorotolo.appintro;
 
 import android.graphics.Typeface;

@@ -1,4 +1,4 @@
-// Stand-in for the AppIntro library (not to be had here): what a slide shows.
+// Stand-in for the AppIntro library: what a slide shows.
 package com.github.paolorotolo.appintro.model;
 
 import java.io.Serializable;

@@ -1,4 +1,4 @@
-// Stand-in for Google's ads SDK (not to be had here): names the extras' network.
+// Stand-in for Google's ads SDK: names the extras' network.
 package com.google.ads.mediation.admob;
 
 public class AdMobAdapter {

@@ -1,4 +1,4 @@
-// Stand-in for Google's ads SDK (not to be had here): what an ad reports.
+// Stand-in for Google's ads SDK: what an ad reports.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

@@ -1,4 +1,4 @@
-// Stand-in for Google's ads SDK (not to be had here): a request carries nothing.
+// Stand-in for Google's ads SDK: a request carries nothing.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;

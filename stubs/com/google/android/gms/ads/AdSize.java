@@ -1,4 +1,4 @@
-// Stand-in for Google's ads SDK (not to be had here): banner sizes.
+// Stand-in for Google's ads SDK: banner sizes.
 package com.google.android.gms.ads;
 
 public final class AdSize {

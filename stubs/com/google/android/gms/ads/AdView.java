@@ -1,4 +1,4 @@
-// Stand-in for Google's ads SDK (not to be had here): an empty banner; a load reports no fill (3).
+// Stand-in for Google's ads SDK: an empty banner; a load reports no fill (3).
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google's ads SDK (not to be had here): a load reports no fill (3); none is shown.
+// Stand-in for Google's ads SDK: a load reports no fill (3); none is shown.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the curved bottom bar library (not to be had here): the curve is not drawn.
+// Stand-in for the curved bottom bar library: the curve is not drawn.
 package com.scaleup.admin.library.curvedbottomnavigation;
 
 import android.content.Context;
