@@ -33,8 +33,10 @@ public class DownloaderPage implements HttpHandler {
         String body = new String(exchange.getRequestBody().readAllBytes(), "UTF-8");
         int index = links.indexOf(URLDecoder.decode(body.replaceFirst("^url=", ""), "UTF-8"));
         String page = "";
-        if (path.startsWith("/redirect/") && sendLocation) {
-            exchange.getResponseHeaders().add("Location", url + "/video/" + path.substring(10) + ".mp4");
+        if (path.startsWith("/redirect/")) {
+            if (sendLocation) {
+                exchange.getResponseHeaders().add("Location", url + "/video/" + path.substring(10) + ".mp4");
+            }
         } else if (path.startsWith("/video/")) {
             page = "video";
         } else if (index >= 0) {
