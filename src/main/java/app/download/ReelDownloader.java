@@ -14,7 +14,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Random;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -92,7 +91,6 @@ public class ReelDownloader implements Runnable {
                 }
             }
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(videoUrl));
-            new Random().nextInt(17);
             String baseFolderPath = AppUtils.getBaseFolderPath(MyApplication.getInstance());
             Log.e("mBaseFolderPath", "" + baseFolderPath);
             // mkdirs also creates missing parents. Its result is not checked.
@@ -105,7 +103,6 @@ public class ReelDownloader implements Runnable {
             Log.e("mFilePath", "" + filePath);
             request.setDestinationUri(Uri.parse(filePath));
             request.setTitle("Snack Video Downloader");
-            new File(filePath).getName();
             request.setDescription(" Downloading Progress....");
             // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification shows during the download
             // and stays after it completes.

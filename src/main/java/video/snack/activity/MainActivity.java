@@ -57,9 +57,6 @@ public class MainActivity extends AppCompatActivity implements AppUtils.AdCallba
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        getSupportFragmentManager();
-
-        findViewById(R.id.bottom);
 
         viewPager = findViewById(R.id.viewpager);
         try {
@@ -121,7 +118,7 @@ public class MainActivity extends AppCompatActivity implements AppUtils.AdCallba
             e.printStackTrace();
         }
 
-        bottomNav = (CurvedBottomNavigation) findViewById(R.id.bar);
+        bottomNav = findViewById(R.id.bar);
         bottomNav.setOnNavigationItemSelectedListener(new NavigationItemListener(this));
         // A "homeFullAdsShow" value of "1" passes true to the interstitial loader. Any other
         // value, including a missing key, passes false.
