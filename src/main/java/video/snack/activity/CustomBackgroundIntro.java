@@ -1,13 +1,12 @@
 package video.snack.activity;
 
-import a.a.a.a.v0.l.l0;
-
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import app.util.AppPrefs;
 import app.util.AppUtils;
 
 import com.github.paolorotolo.appintro.AppIntro2;
@@ -96,8 +95,8 @@ public class CustomBackgroundIntro extends AppIntro2 {
         if (!AppUtils.skipIntroSetup) {
 
             // The same static field is reassigned in MainActivity and read there for other keys.
-            l0.a_5 = getSharedPreferences("AppPref", 0);
-            SharedPreferences.Editor editor = l0.a_5.edit();
+            AppPrefs.appPref = getSharedPreferences("AppPref", 0);
+            SharedPreferences.Editor editor = AppPrefs.appPref.edit();
             // Stored as the string "true", not a boolean, so it must be read with getString.
             editor.putString("introScreenSplash1", "true");
             editor.apply();

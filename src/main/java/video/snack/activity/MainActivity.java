@@ -1,7 +1,5 @@
 package video.snack.activity;
 
-import a.a.a.a.v0.l.l0;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -17,6 +15,7 @@ import app.fragment.HomeFragment;
 import app.fragment.SettingFragment;
 import app.listener.AddButtonClickListener;
 import app.listener.NavigationItemListener;
+import app.util.AppPrefs;
 import app.util.AppUtils;
 import app.util.BannerAdListener;
 import app.util.FacebookBannerAdListener;
@@ -81,7 +80,7 @@ public class MainActivity extends AppCompatActivity implements AppUtils.AdCallba
         try {
             // "0" selects the Google banner and "1" the Facebook one. Any other value leaves the
             // container visible and empty.
-            if (l0.a(MyApplication.getInstance()).equalsIgnoreCase("0")) {
+            if (AppPrefs.getAdNetwork(MyApplication.getInstance()).equalsIgnoreCase("0")) {
                 // An empty stored banner id hides the container instead of loading an ad.
                 if (!AppUtils.getPreference("aBannerID11", this).isEmpty()) {
                     adContainer.removeAllViews();
@@ -103,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements AppUtils.AdCallba
                 } else {
                     adContainer.setVisibility(View.GONE);
                 }
-            } else if (l0.a(MyApplication.getInstance()).equalsIgnoreCase("1")) {
+            } else if (AppPrefs.getAdNetwork(MyApplication.getInstance()).equalsIgnoreCase("1")) {
                 if (!AppUtils.getPreference("fb_bannerads_id", this).isEmpty()) {
                     String bannerId = AppUtils.getPreference("fb_bannerads_id", this);
                     AdView facebookAdView = new AdView(this, bannerId, AdSize.BANNER_HEIGHT_50);
@@ -122,9 +121,9 @@ public class MainActivity extends AppCompatActivity implements AppUtils.AdCallba
         bottomNav.setOnNavigationItemSelectedListener(new NavigationItemListener(this));
         // A "homeFullAdsShow" value of "1" passes true to the interstitial loader. Any other
         // value, including a missing key, passes false.
-        l0.a_5 = getSharedPreferences("AppPref", 0);
+        AppPrefs.appPref = getSharedPreferences("AppPref", 0);
 
-        if (l0.a_5.getString("homeFullAdsShow", "").equals("1")) {
+        if (AppPrefs.appPref.getString("homeFullAdsShow", "").equals("1")) {
             AppUtils.initLoadIntertialAd(getApplicationContext(), MainActivity.this, true);
         } else {
             AppUtils.initLoadIntertialAd(getApplicationContext(), MainActivity.this, false);

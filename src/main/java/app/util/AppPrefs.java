@@ -1,18 +1,16 @@
-package a.a.a.a.v0.l;
+package app.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.util.AppUtils;
+public class AppPrefs {
 
-public class l0 {
-
-    public static SharedPreferences a_5;
+    public static SharedPreferences appPref;
 
     /**
      * The ad-network setting: "0" for Google, "1" for Facebook.
      */
-    public static String a(Context context) {
+    public static String getAdNetwork(Context context) {
         return AppUtils.getPreference("adNetwork", context);
     }
 }
