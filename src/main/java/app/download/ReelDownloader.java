@@ -49,7 +49,7 @@ public class ReelDownloader implements Runnable {
             int responseCode = connection.getResponseCode();
             Log.e(service.TAG, "responseCode" + responseCode);
             // Any status other than 200 ends the run with no download and no fallback attempt.
-            if (responseCode != 200) {
+            if (responseCode != HttpURLConnection.HTTP_OK) {
                 connection.disconnect();
                 return;
             }
@@ -104,9 +104,8 @@ public class ReelDownloader implements Runnable {
             request.setDestinationUri(Uri.parse(filePath));
             request.setTitle("Snack Video Downloader");
             request.setDescription(" Downloading Progress....");
-            // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification shows during the download
-            // and stays after it completes.
-            request.setNotificationVisibility(1);
+            // The notification shows during the download and stays after it completes.
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             ((DownloadManager) MyApplication.getInstance().getSystemService("download")).enqueue(request);
         } catch (IOException e) {
             e.printStackTrace();

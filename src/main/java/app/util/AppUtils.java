@@ -38,7 +38,7 @@ public class AppUtils {
     }
 
     public static String getPreference(String key, Context context) {
-        return context.getSharedPreferences("AppPref", 0).getString(key, "");
+        return context.getSharedPreferences("AppPref", Context.MODE_PRIVATE).getString(key, "");
     }
 
     public static void initLoadIntertialAd(Context context, AdCallback callback, boolean load) {

@@ -95,7 +95,7 @@ public class CustomBackgroundIntro extends AppIntro2 {
         if (!AppUtils.skipIntroSetup) {
 
             // The same static field is reassigned in MainActivity and read there for other keys.
-            AppPrefs.appPref = getSharedPreferences("AppPref", 0);
+            AppPrefs.appPref = getSharedPreferences("AppPref", MODE_PRIVATE);
             SharedPreferences.Editor editor = AppPrefs.appPref.edit();
             // Stored as the string "true", not a boolean, so it must be read with getString.
             editor.putString("introScreenSplash1", "true");

@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity implements AppUtils.AdCallba
         bottomNav.setOnNavigationItemSelectedListener(new NavigationItemListener(this));
         // A "homeFullAdsShow" value of "1" passes true to the interstitial loader. Any other
         // value, including a missing key, passes false.
-        AppPrefs.appPref = getSharedPreferences("AppPref", 0);
+        AppPrefs.appPref = getSharedPreferences("AppPref", MODE_PRIVATE);
 
         if (AppPrefs.appPref.getString("homeFullAdsShow", "").equals("1")) {
             AppUtils.initLoadIntertialAd(getApplicationContext(), MainActivity.this, true);
