@@ -105,14 +105,14 @@ public class CustomBackgroundIntro extends AppIntro2 {
 
             // The separator is appended so the path ends in one. mkdir creates only the last
             // directory, so its parent must already exist, and the result is not checked.
-            String str = AppUtils.getBaseFolderPath(getApplicationContext());
+            String folderPath = AppUtils.getBaseFolderPath(getApplicationContext());
 
-            str += File.separator;
+            folderPath += File.separator;
 
-            File mdir = new File(str);
-            if (!mdir.exists()) {
+            File folder = new File(folderPath);
+            if (!folder.exists()) {
 
-                mdir.mkdir();
+                folder.mkdir();
             }
             // The flag is cleared before MainActivity starts, so a later done press will not open
             // it again. When the flag is clear, this screen is left as the library's done handling
