@@ -12,7 +12,7 @@ public class SplashActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        if (getSharedPreferences("AppPref", MODE_PRIVATE).getString("introScreenSplash1", "").equals("true")) {
+        if (AppUtils.getPreference("introScreenSplash1", this).equals("true")) {
             startActivity(new Intent(this, MainActivity.class));
         } else {
             AppUtils.showIntro = true;
